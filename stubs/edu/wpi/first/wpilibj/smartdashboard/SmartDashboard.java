@@ -1,5 +1,7 @@
 package edu.wpi.first.wpilibj.smartdashboard;
 
+import edu.wpi.first.util.sendable.Sendable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,6 +31,14 @@ public final class SmartDashboard {
         put(key, value);
     }
 
+    /**
+     * Keeps the object under the key; nothing is printed.
+     */
+    public static void putData(String key, Sendable data)
+    {
+        values.put(key, data);
+    }
+
     public static double getNumber(String key, double defaultValue)
     {
         return values.get(key) instanceof Double value ? value : defaultValue;
@@ -42,6 +52,14 @@ public final class SmartDashboard {
     public static boolean getBoolean(String key, boolean defaultValue)
     {
         return values.get(key) instanceof Boolean value ? value : defaultValue;
+    }
+
+    /**
+     * The object put under the key, or null.
+     */
+    public static Sendable getData(String key)
+    {
+        return values.get(key) instanceof Sendable data ? data : null;
     }
 
     private static void put(String key, Object value)
