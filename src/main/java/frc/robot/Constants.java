@@ -148,7 +148,8 @@ public final class Constants {
   public static final class Intake 
   {
     /**
-     * Used as the position conversion factor, so one motor turn reads as 4.0.
+     * Motor turns per arm turn. The position conversion factor is its inverse, so readings are in
+     * arm turns, the absolute encoder's unit.
      */
     public static final double ARMGEARRATIO = 4.0;
 
@@ -197,7 +198,7 @@ public final class Constants {
       // Applies to both position readings and position setpoints, so arm setpoints are in these
       // scaled units.
       ARMMOTORCONFIG.encoder
-      .positionConversionFactor(ARMGEARRATIO);
+      .positionConversionFactor(1 / ARMGEARRATIO);
     }
 
     public static final SparkMaxConfig INTAKEMOTORCONFIG = new SparkMaxConfig();
