@@ -28,8 +28,7 @@ public class util {
 
     /**
      * Grows every rectangle by expansion on all four sides around the same center and rotation. A
-     * 1.0 m side with expansion 0.2 becomes 1.4 m. The local names are swapped, but x width still
-     * maps to x.
+     * 1.0 m side with expansion 0.2 becomes 1.4 m.
      */
     public static Rectangle2d[] offsetRectangle2dArray(Rectangle2d[] rectangles, double expansion)
     {
@@ -38,13 +37,13 @@ public class util {
         {
             Rectangle2d rect = rectangles[i];
             Pose2d center = rect.getCenter();
-            double newWidth  = rect.getYWidth() + 2 * expansion;
-            double newHeight = rect.getXWidth() + 2 * expansion;
+            double newYWidth = rect.getYWidth() + 2 * expansion;
+            double newXWidth = rect.getXWidth() + 2 * expansion;
 
             expanded[i] = new Rectangle2d(
                 center,
-                newHeight,
-                newWidth
+                newXWidth,
+                newYWidth
             );
         }
     
